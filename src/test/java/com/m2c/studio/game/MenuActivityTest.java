@@ -95,7 +95,7 @@ public class MenuActivityTest {
 	public void playOfflineOpensLaserAtOnce() {
 		open();
 		goOffline();
-		click(R.id.tolaser);
+		menu.findViewById(R.id.tolaser).performClick();
 		assertTrue(menu.laserAd.isLoaded());
 		assertEquals(LaserActivity.class.getName(), started(null).getComponent().getClassName());
 	}
@@ -157,8 +157,8 @@ public class MenuActivityTest {
 		open();
 		goOffline();
 		menu.onBackPressed();
-		idle();
 		assertTrue(menu.exitAd.isLoaded());
+		idle();
 		assertTrue(menu.isFinishing());
 	}
 
