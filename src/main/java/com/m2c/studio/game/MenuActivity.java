@@ -44,17 +44,17 @@ public class MenuActivity extends Activity {
 		AdManager.appId = "AD_APP_ID";
 
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "sa.ttf");
-		TextView tv = (TextView) findViewById(R.id.toinstru);
+		TextView tv = findViewById(R.id.toinstru);
 		tv.setTypeface(typeface);
 
-		mainLayout = (LinearLayout) findViewById(R.id.mainactivity);
-		instructionLayout = (LinearLayout) findViewById(R.id.instruactivity);
+		mainLayout = findViewById(R.id.mainactivity);
+		instructionLayout = findViewById(R.id.instruactivity);
 
 		AppPrefs.init(this);
 
 		adManager = new AdManager(this);
 
-		final LinearLayout frameLayout = (LinearLayout) findViewById(R.id.ad);
+		final LinearLayout frameLayout = findViewById(R.id.ad);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdManager.publisherId + "/BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.ˇ);
@@ -73,10 +73,10 @@ public class MenuActivity extends Activity {
 		exitAd.setAdListener(new ExitAdListener(this));
 
 		typeface = Typeface.createFromAsset(getAssets(), "sa.ttf");
-		tv = (TextView) findViewById(R.id.insturtext);
+		tv = findViewById(R.id.insturtext);
 		tv.setTypeface(typeface);
 
-		tv = (TextView) findViewById(R.id.tolaser);
+		tv = findViewById(R.id.tolaser);
 		tv.setTypeface(typeface);
 
 		laserAd = new InterstitialAd(this);
@@ -105,7 +105,7 @@ public class MenuActivity extends Activity {
 			}
 		}, 5000);
 
-		TextView policy = (TextView) findViewById(R.id.policy);
+		TextView policy = findViewById(R.id.policy);
 		policy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		policy.setOnClickListener(new PolicyLinkListener(this));
 	}
