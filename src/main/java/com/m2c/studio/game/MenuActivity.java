@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -236,7 +237,7 @@ public class MenuActivity extends Activity {
 			}
 			// Multiplies the negative button's background by opaque green.
 			ratingDialog.getButton(AlertDialog.BUTTON_NEGATIVE).getBackground()
-					.setColorFilter(0xFF00FF00, PorterDuff.Mode.MULTIPLY);
+					.setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
 			showing = true;
 		}
 
