@@ -11,10 +11,10 @@ final class BannerAdListener extends AdListener {
 
 	final MenuActivity menuActivity;
 
-	BannerAdListener(MenuActivity menuActivity, LinearLayout frameLayout) {
+	BannerAdListener(MenuActivity menuActivity, LinearLayout adLayout) {
 
 		this.menuActivity = menuActivity;
-		layout = frameLayout;
+		layout = adLayout;
 	}
 
 	/**

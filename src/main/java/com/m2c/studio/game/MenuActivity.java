@@ -55,14 +55,14 @@ public class MenuActivity extends Activity {
 
 		adManager = new AdManager(this);
 
-		final LinearLayout frameLayout = findViewById(R.id.ad);
+		final LinearLayout adLayout = findViewById(R.id.ad);
 		adView = new AdView(this);
 		adView.setAdUnitId(AdManager.publisherId + "/BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.ˇ);
 
-		frameLayout.addView(adView);
+		adLayout.addView(adView);
 
-		adView.setAdListener(new BannerAdListener(this, frameLayout));
+		adView.setAdListener(new BannerAdListener(this, adLayout));
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -111,7 +111,7 @@ public class MenuActivity extends Activity {
 		policy.setOnClickListener(new PolicyLinkListener(this));
 	}
 
-	public void tolaser(View vv) {
+	public void tolaser(View v) {
 
 		// Shows the interstitial only when it is loaded and the device is online. LaserAdListener
 		// then starts LaserActivity after the ad closes, so both paths end in the same screen.
