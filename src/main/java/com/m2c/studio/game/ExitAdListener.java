@@ -20,8 +20,7 @@ final class ExitAdListener extends AdListener {
 	public final void onAdClosed() {
 		super.onAdClosed();
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		menuActivity.exitAd.loadAd(adRequest);
+		menuActivity.exitAd.loadAd(new AdRequest.Builder().build());
 
 		menuActivity.adManager.getHandler().sendEmptyMessage(1);
 

@@ -20,8 +20,7 @@ final class LaserAdListener extends AdListener {
 	public final void onAdClosed() {
 		super.onAdClosed();
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		menuActivity.laserAd.loadAd(adRequest);
+		menuActivity.laserAd.loadAd(new AdRequest.Builder().build());
 
 		menuActivity.startLaserActivity();
 

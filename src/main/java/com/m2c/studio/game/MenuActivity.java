@@ -64,13 +64,11 @@ public class MenuActivity extends Activity {
 
 		adView.setAdListener(new BannerAdListener(this, adLayout));
 
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		exitAd = new InterstitialAd(this);
 		exitAd.setAdUnitId(AdManager.publisherId + "/EXIT_AD_UNIT_ID");
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		exitAd.loadAd(adRequest1);
+		exitAd.loadAd(new AdRequest.Builder().build());
 		exitAd.setAdListener(new ExitAdListener(this));
 
 		typeface = Typeface.createFromAsset(getAssets(), "sa.ttf");
@@ -82,8 +80,7 @@ public class MenuActivity extends Activity {
 
 		laserAd = new InterstitialAd(this);
 		laserAd.setAdUnitId(AdManager.publisherId + "/LASER_AD_UNIT_ID");
-		adRequest = new AdRequest.Builder().build();
-		laserAd.loadAd(adRequest);
+		laserAd.loadAd(new AdRequest.Builder().build());
 		laserAd.setAdListener(new LaserAdListener(this));
 
 		loadingDialog = new ProgressDialog(this);
