@@ -70,7 +70,7 @@ public class MenuActivityTest {
 		open();
 		assertEquals(View.GONE, menu.findViewById(R.id.instruactivity).getVisibility());
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.ad).getVisibility());
-		TextView policy = (TextView) menu.findViewById(R.id.policy);
+		TextView policy = menu.findViewById(R.id.policy);
 		assertTrue((policy.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
